@@ -252,7 +252,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         popupWindow.setAnimationStyle(R.style.mystyle);
 
         // 居中显示弹出窗口
-        popupWindow.showAtLocation(findViewById(R.id.layout_main), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.layout_main), Gravity.CENTER, 0, 0);
         // 设置屏幕背景为遮罩
         ColorDrawable dw = new ColorDrawable(getResources().getColor(R.color.popupwin_mask));
         popupWindow.setBackgroundDrawable(dw);

@@ -1,0 +1,6 @@
+package com.telsaria.babytransport.activity;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

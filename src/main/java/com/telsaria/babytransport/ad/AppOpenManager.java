@@ -1,0 +1,4 @@
+package com.telsaria.babytransport.ad;
+
+public class AppOpenManager {
+}
