@@ -1,0 +1,159 @@
+package com.telsaria.babytransport.activity;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.telsaria.babytransport.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestActivityTest {
+    private static final int[] ANSWERS = {R.id.select_answer1, R.id.select_answer2, R.id.select_answer3, R.id.select_answer4};
+
+    private TestActivity activity;
+    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
+                return new ShadowMediaPlayer.MediaInfo(1000, 0);
+            }
+        });
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(player);
+            }
+        });
+        // An asset is told apart by where it starts in the app's package.
+        DataSource.setFileDescriptorTransform(new DataSource.FileDescriptorTransform() {
+            @Override
+            public String toString(FileDescriptor fd, long offset) {
+                return "offset " + offset;
+            }
+        });
+        activity = Robolectric.setupActivity(TestActivity.class);
+    }
+
+    @Test
+    public void rightAndWrongAnswers() {
+        assertAsked(0);
+
+        touch(0);
+        assertEquals(R.drawable.result_right, resId((ImageView) popup().getContentView().findViewById(R.id.dialog_title)));
+        assertPlaying(players.get(2), "common/yes.mp3");
+        assertFalse(players.get(0).isPlaying() || players.get(1).isPlaying());
+        press(R.id.test_next);
+        assertFalse(popup().isShowing());
+        assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
+        assertAsked(1);
+
+        touch(2);
+        assertEquals(R.drawable.result_wrong, resId((ImageView) popup().getContentView().findViewById(R.id.dialog_title)));
+        assertPlaying(players.get(2), "common/wrong.mp3");
+        press(R.id.test_replay);
+        assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.wrong_num4)));
+        assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
+        assertAsked(1);
+    }
+
+    @Test
+    public void cardsWrapBothWays() {
+        activity.findViewById(R.id.img_prev).performClick();
+        assertAsked(41);
+        activity.findViewById(R.id.img_next).performClick();
+        assertAsked(0);
+        touch(0);
+        press(R.id.test_prev);
+        assertAsked(41);
+        touch(41);
+        press(R.id.test_next);
+        assertAsked(0);
+    }
+
+    @Test
+    public void countsOfTenOrMoreShowDigitByDigit() {
+        for (int i = 0; i < 12; i++) {
+            touch(0);
+            press(R.id.test_replay);
+        }
+        assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
+        assertEquals(R.drawable.img_2, resId((ImageView) activity.findViewById(R.id.right_num3)));
+        assertEquals(R.drawable.img_0, resId((ImageView) activity.findViewById(R.id.wrong_num4)));
+    }
+
+    // Four different pictures, one of them the card; askani3, then the card's name.
+    private void assertAsked(int cardNo) {
+        Set<Object> cards = new HashSet<Object>();
+        for (int id : ANSWERS) {
+            cards.add(activity.findViewById(id).getTag());
+        }
+        assertEquals(4, cards.size());
+        assertTrue(cards.contains(cardNo));
+        assertPlaying(players.get(0), "common/askani3.mp3");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertPlaying(players.get(1), "media/date3/a" + (cardNo + 1) + ".ogg");
+    }
+
+    private void assertPlaying(MediaPlayer player, String asset) {
+        assertTrue(player.isPlaying());
+        try {
+            long offset = RuntimeEnvironment.getApplication().getAssets().openFd(asset).getStartOffset();
+            assertEquals(DataSource.toDataSource("offset " + offset), shadowOf(player).getDataSource());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Touches the picture of the card, or another one when the card isn't shown.
+    private void touch(int cardNo) {
+        View other = null;
+        for (int id : ANSWERS) {
+            View answer = activity.findViewById(id);
+            if (answer.getTag().equals(cardNo)) {
+                answer.performClick();
+                return;
+            }
+            other = answer;
+        }
+        other.performClick();
+    }
+
+    private void press(int buttonId) {
+        popup().getContentView().findViewById(buttonId).performClick();
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static int resId(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+}
