@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.telsaria.babytransport.Media;
 import com.telsaria.babytransport.R;
 
 import org.junit.Before;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,22 +36,11 @@ public class SameActivityTest {
     private Application app;
     private SameActivity activity;
     private GridView grid;
-    private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+    private List<MediaPlayer> players;
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
-            @Override
-            public ShadowMediaPlayer.MediaInfo get(DataSource dataSource) {
-                return new ShadowMediaPlayer.MediaInfo(1000, 0);
-            }
-        });
-        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
-            @Override
-            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
-                players.add(player);
-            }
-        });
+        players = Media.playEverySource();
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.setupActivity(SameActivity.class);
         grid = (GridView) activity.findViewById(R.id.gridview);
