@@ -53,7 +53,7 @@ public class TestActivityTest {
     public void rightAndWrongAnswers() {
         assertAsked(0);
 
-        touch(0);
+        touch(0, true);
         assertEquals(R.drawable.result_right, resId((ImageView) popup().getContentView().findViewById(R.id.dialog_title)));
         assertPlaying(players.get(2), "common/yes.mp3");
         assertFalse(players.get(0).isPlaying() || players.get(1).isPlaying());
@@ -62,7 +62,7 @@ public class TestActivityTest {
         assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
         assertAsked(1);
 
-        touch(2);
+        touch(1, false);
         assertEquals(R.drawable.result_wrong, resId((ImageView) popup().getContentView().findViewById(R.id.dialog_title)));
         assertPlaying(players.get(2), "common/wrong.mp3");
         press(R.id.test_replay);
@@ -77,10 +77,10 @@ public class TestActivityTest {
         assertAsked(41);
         activity.findViewById(R.id.img_next).performClick();
         assertAsked(0);
-        touch(0);
+        touch(0, true);
         press(R.id.test_prev);
         assertAsked(41);
-        touch(41);
+        touch(41, true);
         press(R.id.test_next);
         assertAsked(0);
     }
@@ -88,7 +88,7 @@ public class TestActivityTest {
     @Test
     public void countsOfTenOrMoreShowDigitByDigit() {
         for (int i = 0; i < 12; i++) {
-            touch(0);
+            touch(0, true);
             press(R.id.test_replay);
         }
         assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
@@ -119,18 +119,15 @@ public class TestActivityTest {
         }
     }
 
-    // Touches the picture of the card, or another one when the card isn't shown.
-    private void touch(int cardNo) {
-        View other = null;
+    // Touches the picture of the card, or one of another card.
+    private void touch(int cardNo, boolean thatCard) {
         for (int id : ANSWERS) {
             View answer = activity.findViewById(id);
-            if (answer.getTag().equals(cardNo)) {
+            if (answer.getTag().equals(cardNo) == thatCard) {
                 answer.performClick();
                 return;
             }
-            other = answer;
         }
-        other.performClick();
     }
 
     private void press(int buttonId) {
