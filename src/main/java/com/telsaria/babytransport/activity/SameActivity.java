@@ -129,7 +129,7 @@ public class SameActivity extends BaseActivity {
 
                 ViewHolder holder = (ViewHolder) view.getTag();
 
-                if (canTouch == false)
+                if (canTouch == false || view.getAlpha() < 1)//已消除的卡片不能再点
                     return;
 
                 playTouchedCard(picNums[i]);

@@ -110,6 +110,11 @@ public class SameActivityTest {
                 View card = grid.getChildAt(p);
                 assertTrue(card.getScaleX() == 0f && card.getScaleY() == 0f && card.getAlpha() == 0f);
             }
+            // A pair that burst away can't be touched and counted again.
+            touch(pair.get(0));
+            touch(pair.get(1));
+            idle(500);
+            assertTrue(startedServices().isEmpty());
         }
         assertEquals("恭喜你赢得胜利", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_newgame).getVisibility());
