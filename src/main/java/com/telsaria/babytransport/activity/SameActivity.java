@@ -357,5 +357,11 @@ public class SameActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mp.release();
+        super.onDestroy();
+    }
+
 
 }

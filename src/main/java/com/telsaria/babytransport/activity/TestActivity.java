@@ -351,6 +351,9 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
             bmp4 = null;
         }
         System.gc();
+        mp.release();
+        mp1.release();
+        mp2.release();
         super.onDestroy();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SameActivityTest {
     private Application app;
+    private ActivityController<SameActivity> controller;
     private SameActivity activity;
     private GridView grid;
     private List<MediaPlayer> players;
@@ -42,7 +44,8 @@ public class SameActivityTest {
     public void setUp() {
         players = Media.playEverySource();
         app = RuntimeEnvironment.getApplication();
-        activity = Robolectric.setupActivity(SameActivity.class);
+        controller = Robolectric.buildActivity(SameActivity.class).setup();
+        activity = controller.get();
         grid = (GridView) activity.findViewById(R.id.gridview);
     }
 
@@ -168,6 +171,8 @@ public class SameActivityTest {
         startedServices();
         activity.findViewById(R.id.iv_home).performClick();
         assertLeft(activity);
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 
         activity = Robolectric.setupActivity(SameActivity.class);
         activity.findViewById(R.id.btn_newgame).performClick();

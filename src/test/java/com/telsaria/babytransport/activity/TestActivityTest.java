@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileDescriptor;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TestActivityTest {
     private static final int[] ANSWERS = {R.id.select_answer1, R.id.select_answer2, R.id.select_answer3, R.id.select_answer4};
 
+    private ActivityController<TestActivity> controller;
     private TestActivity activity;
     private List<MediaPlayer> players;
 
@@ -46,7 +49,8 @@ public class TestActivityTest {
                 return "offset " + offset;
             }
         });
-        activity = Robolectric.setupActivity(TestActivity.class);
+        controller = Robolectric.buildActivity(TestActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -94,6 +98,15 @@ public class TestActivityTest {
         assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
         assertEquals(R.drawable.img_2, resId((ImageView) activity.findViewById(R.id.right_num3)));
         assertEquals(R.drawable.img_0, resId((ImageView) activity.findViewById(R.id.wrong_num4)));
+    }
+
+    @Test
+    public void leavingReleasesThePlayers() {
+        touch(0, true);
+        controller.pause().stop().destroy();
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     // Four different pictures, one of them the card; askani3, then the card's name.
