@@ -160,7 +160,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         int rightNumsLen = rightNum.length();
         for (int i = 0; i < rightNumsLen; i++) {
             int no = Integer.parseInt(rightNum.charAt(i) + "");
-            ImageView img = (ImageView) findViewById(rightNumIds[3 - i]);
+            ImageView img = (ImageView) findViewById(rightNumIds[4 - rightNumsLen + i]);
             img.setImageResource(drawbleIds[no]);
         }
 
@@ -168,7 +168,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         int wrongNumsLen = wrongNum.length();
         for (int i = 0; i < wrongNumsLen; i++) {
             int no = Integer.parseInt(wrongNum.charAt(i) + "");
-            ImageView img = (ImageView) findViewById(wrongNumIds[3 - i]);
+            ImageView img = (ImageView) findViewById(wrongNumIds[4 - wrongNumsLen + i]);
             img.setImageResource(drawbleIds[no]);
         }
 

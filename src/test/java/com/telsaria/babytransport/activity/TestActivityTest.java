@@ -2,6 +2,7 @@ package com.telsaria.babytransport.activity;
 
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -95,8 +96,10 @@ public class TestActivityTest {
             touch(0, true);
             press(R.id.test_replay);
         }
-        assertEquals(R.drawable.img_1, resId((ImageView) activity.findViewById(R.id.right_num4)));
-        assertEquals(R.drawable.img_2, resId((ImageView) activity.findViewById(R.id.right_num3)));
+        // Read left to right, as the row shows them.
+        ViewGroup row = (ViewGroup) activity.findViewById(R.id.right_num4).getParent();
+        assertEquals(R.drawable.img_1, resId((ImageView) row.getChildAt(2)));
+        assertEquals(R.drawable.img_2, resId((ImageView) row.getChildAt(3)));
         assertEquals(R.drawable.img_0, resId((ImageView) activity.findViewById(R.id.wrong_num4)));
     }
 
