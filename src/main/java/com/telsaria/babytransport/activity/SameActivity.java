@@ -101,7 +101,7 @@ public class SameActivity extends BaseActivity {
                 canTouch = false;
                 picNums = GetNums.getNum(42);
                 reset(findViewById(R.id.gridview));
-                btn_newgame.setVisibility(8);
+                btn_newgame.setVisibility(View.GONE);
                 cardShow();
                 Ahandler.post(myRunnable);
                 Intent i = new Intent(SameActivity.this, SoundService.class);
@@ -175,7 +175,7 @@ public class SameActivity extends BaseActivity {
                                         iw.putExtra("what", "win");
                                         startService(iw);
                                         Toast.makeText(getApplicationContext(), "恭喜你赢得胜利", Toast.LENGTH_LONG).show();
-                                        btn_newgame.setVisibility(0);
+                                        btn_newgame.setVisibility(View.VISIBLE);
 
                                         Ahandler.removeCallbacks(myRunnable);
                                         alltime = 0;
